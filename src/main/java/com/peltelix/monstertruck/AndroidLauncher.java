@@ -172,8 +172,8 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // Interstitial dismissed callback
-
+                // A Facebook interstitial also shows once per load, so load the next one.
+                loadFBInterstitialAd();
             }
 
             public String TAG ;

@@ -76,14 +76,23 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void facebookInterstitialShowsThenReloadsOrLogsError() {
+    public void facebookInterstitialShowsReloadsAndLogsError() {
         assertTrue(launcher.FbisInterstitialLoaded());
         launcher.FbshowInterstitial();
         assertFalse(launcher.FbisInterstitialLoaded());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(launcher.FbisInterstitialLoaded());
 
         launcher.FbshowInterstitial();
+        for (int i = 0; i < 40 && !errorLogged(); i++) {
+            launcher.FbshowInterstitial();
+        }
+        assertTrue(errorLogged());
         shadowOf(getMainLooper()).idle();
-        boolean logged = ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("onError: "));
-        assertEquals(!logged, launcher.FbisInterstitialLoaded());
+        assertTrue(launcher.FbisInterstitialLoaded());
+    }
+
+    private static boolean errorLogged() {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("onError: "));
     }
 }
