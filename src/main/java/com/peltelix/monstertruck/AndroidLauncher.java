@@ -131,12 +131,12 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
 
                         // An AdMob interstitial shows once per load, so request the next one when
                         // this closes.
-                        loadIntersitialAd();
+                        loadInterstitialAd();
 
                     }
                 });
 
-                loadIntersitialAd();
+                loadInterstitialAd();
                 loadFBInterstitialAd();
 
             }
@@ -148,7 +148,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
     /**
      * Needs interstitialAd created in onCreate's UI runnable first.
      */
-    private void loadIntersitialAd(){
+    private void loadInterstitialAd(){
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interstitialRequest );
     }
@@ -237,7 +237,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
                      interstitialAd.show();
                  }else{
 
-                    loadIntersitialAd();
+                    loadInterstitialAd();
 
                  }
                 }else{
