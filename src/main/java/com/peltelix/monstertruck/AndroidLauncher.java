@@ -97,7 +97,6 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
                 // Width and height are in dp: 410 by 85.
                 nativeExpressAdView.setAdSize(new AdSize(410, 85));
 
-                AdRequest.Builder builder = new AdRequest.Builder();
 
 
 
@@ -109,7 +108,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
 
                 layout.addView(nativeExpressAdView, params);
 
-                nativeExpressAdView.loadAd(builder.build());
+                nativeExpressAdView.loadAd(new AdRequest.Builder().build());
                 // Starts hidden until the game calls showHideAds(true).
                 nativeExpressAdView.setVisibility(View.GONE);
 
@@ -149,8 +148,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService {
      * Needs interstitialAd created in onCreate's UI runnable first.
      */
     private void loadInterstitialAd(){
-        AdRequest interstitialRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interstitialRequest );
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     public boolean isInterstitialLoaded(){
 
