@@ -1,7 +1,7 @@
 package com.peltelix;
 
 /**
- * Interface with methods that needs implmementation on Android
+ * Interface with methods that need implementation on Android
  */
 public interface AdService {
 
